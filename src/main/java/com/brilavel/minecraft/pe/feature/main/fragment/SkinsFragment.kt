@@ -75,10 +75,11 @@ class SkinsFragment : BaseFragment() {
             // The grid is left as it was; only the empty view is shown over it.
             binding.emptyView.root.visibility = View.VISIBLE
         else {
-            // Reuse the existing adapter unless the empty view is still showing
+            // Reuse the existing adapter unless the empty view is still showing; its filter
+            // copies the refilled list, with the search typed so far
             adapter?.let {
                 if (binding.emptyView.root.visibility != View.VISIBLE)
-                    it.notifyDataSetChanged()
+                    it.filter.filter(binding.etSearch.text)
                 else
                     setUpRecyclerView()
             } ?: setUpRecyclerView()

@@ -1,0 +1,8 @@
+/* Plain stand-in for the Google Mobile Ads SDK's AdLoadCallback (see AdRequest). */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+  public void onAdLoaded(AdT ad) {}
+
+  public void onAdFailedToLoad(LoadAdError loadAdError) {}
+}
