@@ -1,14 +1,4 @@
-/* Plain stand-in for the Google Mobile Ads SDK's AdError (see AdRequest). */
+/* Plain stand-in for the Google Mobile Ads SDK's AdError (see AdRequest): the stand-in reports none. */
 package com.google.android.gms.ads;
 
-public class AdError {
-  private final String message;
-
-  public AdError(String message) {
-    this.message = message;
-  }
-
-  public String getMessage() {
-    return message;
-  }
-}
+public class AdError {}
