@@ -53,10 +53,8 @@ class AdsTest {
 
     private fun later(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    private fun tap(view: View) {
-        view.performClick()
-        idle()
-    }
+    private fun resetNavigationCount() =
+        ActivityCountHelper::class.java.getDeclaredField("count").apply { isAccessible = true }.setInt(null, -1)
 
     @Test
     fun bannerShowsOnlyFromTheMarketWithAdsAllowedOnAnUnrootedDevice() {
@@ -117,16 +115,16 @@ class AdsTest {
 
     @Test
     fun interstitialComesOnTheFirstNavigationAndEveryThirdAfter() {
-        ActivityCountHelper::class.java.getDeclaredField("count").apply { isAccessible = true }.setInt(null, -1)
+        resetNavigationCount()
         assertEquals(listOf(true, false, false, true), List(4) { ActivityCountHelper.shouldShowAd() })
 
-        ActivityCountHelper::class.java.getDeclaredField("count").apply { isAccessible = true }.setInt(null, -1)
+        resetNavigationCount()
         fromMarket()
         main = launchFromSplash()
         network(available = true)
         val shownSkin = { title: String ->
             tap(main.requireViewById(R.id.ivHome))
-            tap(main.window.decorView.withText(title)!!.parent as View)
+            main.tapSkin(title)
             main.requireViewById<android.widget.TextView>(R.id.tvTitle).text.toString()
         }
         assertEquals("Soldier", shownSkin("Soldier"))

@@ -17,6 +17,14 @@ import java.time.Duration
 /** Runs what is posted to the main thread, as the device's looper would. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+fun tap(view: View) {
+    view.performClick()
+    idle()
+}
+
+/** Taps a skin's tile: the item that holds its title. */
+fun MainActivity.tapSkin(title: String) = tap(window.decorView.withText(title)!!.parent as View)
+
 /** Waits for work on other threads (filters, downloads) whose results are posted to the main thread. */
 fun waitUntil(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000

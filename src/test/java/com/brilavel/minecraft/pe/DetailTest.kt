@@ -65,14 +65,9 @@ class DetailTest {
     @After
     fun stop() = server.stop(0)
 
-    private fun tap(view: View) {
-        view.performClick()
-        idle()
-    }
-
     private fun open(title: String): View {
         tap(main.requireViewById(R.id.ivHome))
-        tap(main.window.decorView.withText(title)!!.parent as View)
+        main.tapSkin(title)
         return main.supportFragmentManager.fragments.filterIsInstance<SkinDetailFragment>().single().requireView()
     }
 

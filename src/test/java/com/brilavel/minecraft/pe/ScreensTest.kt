@@ -28,18 +28,11 @@ class ScreensTest {
 
     private fun texts() = main.window.decorView.shownTexts()
 
-    private fun tap(view: View) {
-        view.performClick()
-        idle()
-    }
-
     private fun tap(id: Int) = tap(main.requireViewById<View>(id))
 
     private fun click(text: String, under: View = main.window.decorView) =
         tap(under.withText(text) ?: error("no $text shown"))
 
-    /** A skin's tile: the item that holds its title. */
-    private fun clickSkin(title: String) = tap(main.window.decorView.withText(title)!!.parent as View)
 
     private fun search(text: String) = main.requireViewById<EditText>(R.id.etSearch).setText(text)
 
@@ -90,12 +83,12 @@ class ScreensTest {
     @Test
     fun tapOnASkinOpensItsDetailFromHomeAndFromTheList() {
         start()
-        clickSkin("Soldier2")
+        main.tapSkin("Soldier2")
         assertEquals("Soldier2", main.requireViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
 
         tap(R.id.ivHome)
         click("View more")
-        clickSkin("Soldier3")
+        main.tapSkin("Soldier3")
         assertEquals("Soldier3", main.requireViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
         assertTrue(texts().contains("PixelCrafter"))
     }
