@@ -46,6 +46,11 @@ public class AdView extends FrameLayout {
     }
   }
 
+  /** A destroyed banner reports nothing more to its listener. */
+  public void destroy() {
+    adListener = null;
+  }
+
   @Override
   public boolean performClick() {
     super.performClick();

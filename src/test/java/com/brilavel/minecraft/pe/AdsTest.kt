@@ -86,6 +86,7 @@ class AdsTest {
         assertEquals(View.GONE, banner.visibility)
         later(5000)
         assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals(1, banner.childCount)
 
         tap(banner.getChildAt(banner.childCount - 1))
         assertEquals(View.GONE, banner.visibility)
@@ -93,6 +94,17 @@ class AdsTest {
         network(available = true)
         assertEquals(View.GONE, banner.visibility)
         assertFalse(main.adsClickHelper.canLoadAd())
+    }
+
+    @Test
+    fun onlyAMainScreenThatIsNotDestroyedListensToTheNetwork() {
+        val callbacks = { shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.recreate()
+        assertEquals(1, callbacks().size)
+
+        controller.pause().stop().destroy()
+        assertTrue(callbacks().isEmpty())
     }
 
     @Test

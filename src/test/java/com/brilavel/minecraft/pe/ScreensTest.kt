@@ -2,6 +2,7 @@ package com.brilavel.minecraft.pe
 
 import android.view.View
 import android.widget.EditText
+import android.widget.Filterable
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilavel.minecraft.pe.feature.main.activity.MainActivity
@@ -51,6 +52,11 @@ class ScreensTest {
         search("")
         waitUntil { texts().contains("Squid Game") }
         assertTrue(texts().contains("Sniper"))
+
+        search("sni")
+        waitUntil { !texts().contains("Squid Game") }
+        (main.requireViewById<RecyclerView>(R.id.rvCategories).adapter as Filterable).filter.filter(null)
+        waitUntil { texts().contains("Squid Game") }
     }
 
     @Test

@@ -30,7 +30,8 @@ class DownloadHelper @Inject constructor(
     ) {
         // Network and file work run off the main thread. Results are posted back through
         // getHandler(app).
-        Executors.newSingleThreadExecutor().submit {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.submit {
             try {
                 // The name is guessed from the URL. An existing file with that name is
                 // overwritten.
@@ -66,5 +67,7 @@ class DownloadHelper @Inject constructor(
                 }
             }
         }
+        // The submitted download still runs; its thread ends once it is done.
+        executor.shutdown()
     }
 }

@@ -61,6 +61,7 @@ class MainActivity : BaseActivity() {
     private lateinit var consentInformation: ConsentInformation
     private lateinit var consentForm: ConsentForm
     private var adView: AdView? = null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     /**
      * Each fragment is created once and reused. replaceFragment relies on this instance identity
      * to skip re-adding the screen already shown.
@@ -303,7 +304,7 @@ class MainActivity : BaseActivity() {
                             binding.bannerContainer.visibility = View.GONE
                         }
                     }
-                })
+                }.also { networkCallback = it })
     }
 
     private fun loadBanner() {
@@ -315,6 +316,9 @@ class MainActivity : BaseActivity() {
         }
 
         val adSize = getAdSize()
+        // The banner shown before is taken out and destroyed, so only one is shown and loading.
+        adView?.destroy()
+        binding.bannerContainer.removeAllViews()
         adView = AdView(this)
 
         adView?.let { adView ->
@@ -426,6 +430,13 @@ class MainActivity : BaseActivity() {
                         17)
             }
         }
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        super.onDestroy()
     }
 
     override fun onResume() {

@@ -54,7 +54,7 @@ class MainAdapter(
              * Runs off the main thread; the result only reaches the adapter in publishResults.
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                val query = constraint.toString()
+                val query = constraint?.toString() ?: ""
                 val skins = LinkedHashMap<String, List<Skin>>()
                 if (query.isEmpty()) {
                     skins.putAll(original)

@@ -45,7 +45,7 @@ class SkinsAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                val query = constraint.toString()
+                val query = constraint?.toString() ?: ""
                 val filtered = ArrayList<Skin>()
                 // An empty query restores the full list.
                 if (query.isNullOrEmpty()) {
