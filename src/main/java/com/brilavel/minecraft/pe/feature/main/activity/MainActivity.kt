@@ -40,7 +40,6 @@ import com.brilavel.minecraft.pe.feature.main.repository.SkinsRepository
 import com.brilavel.minecraft.pe.fb.DbHelper
 import com.brilavel.minecraft.pe.helper.ActivityCountHelper
 import com.brilavel.minecraft.pe.helper.AdsClickHelper
-import com.brilavel.minecraft.pe.helper.InstallationHelper
 import com.brilavel.minecraft.pe.local.AppReviewPrefs
 import com.brilavel.minecraft.pe.local.Skin
 import javax.inject.Inject
@@ -310,7 +309,7 @@ class MainActivity : BaseActivity() {
     private fun loadBanner() {
         // No banner is shown unless the app came from the market, the click limit allows it, and
         // neither root check reports a rooted device.
-        if (!InstallationHelper.installedFromMarket(this) || !adsClickHelper.canLoadAd() || adsHelper.rootBeer.isRooted || adsHelper.rootBeer.isRootedWithBusyBoxCheck) {
+        if (!adsHelper.canLoadAds()) {
             binding.bannerContainer.visibility = View.GONE
             return
         }

@@ -25,11 +25,14 @@ class MainAdsHelper @Inject constructor(
     private var interstitialAd: InterstitialAd? = null
 
     /**
-     * Loads an interstitial under the same rules as MainActivity's banner: installed from the
-     * market, allowed by the click limit, and not rooted.
+     * The rule for MainActivity's banner and the interstitial: installed from the market, allowed
+     * by the click limit, and not rooted.
      */
+    fun canLoadAds() =
+        InstallationHelper.installedFromMarket(app) && adsClickHelper.canLoadAd() && !rootBeer.isRooted && !rootBeer.isRootedWithBusyBoxCheck
+
     fun loadInterstitial() {
-        if (!InstallationHelper.installedFromMarket(app) || !adsClickHelper.canLoadAd() || rootBeer.isRooted || rootBeer.isRootedWithBusyBoxCheck) {
+        if (!canLoadAds()) {
             return
         }
         InterstitialAd.load(
