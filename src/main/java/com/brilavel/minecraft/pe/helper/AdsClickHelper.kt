@@ -81,9 +81,9 @@ class AdsClickHelper @Inject constructor(app: App) {
             .apply()
     }
 
-    private fun getCurrentTimeInMillis() = android.icu.util.Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis
-    private fun getFirstClick() = prefs.getLong("first.click", 0)
-    private fun getLastClick() = prefs.getLong("last.click", 0)
+    private fun getCurrentTimeInMillis() = Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis
+    private fun getFirstClick() = prefs.getLong(FIRST_CLICK, 0)
+    private fun getLastClick() = prefs.getLong(LAST_CLICK, 0)
 
     private fun clearClicks() {
         prefs.edit().remove(FIRST_CLICK).apply()

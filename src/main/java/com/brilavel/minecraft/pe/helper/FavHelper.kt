@@ -18,7 +18,7 @@ constructor(app: App) {
     // Each read parses a fresh list from prefs. A missing or empty value gives an empty list.
     // Edits persist only through saveList.
     val list: MutableList<String>
-        get() = prefs.getString("fav.ids", "").let {
+        get() = prefs.getString(FAV_IDS, "").let {
             if (it.isNullOrEmpty()) arrayListOf() else Gson().fromJson(
                 it,
                 object : TypeToken<MutableList<String>>() {
@@ -27,7 +27,7 @@ constructor(app: App) {
         }
 
     private fun saveList(list: List<String>) {
-        prefs.edit().putString("fav.ids", Gson().toJson(list)).apply()
+        prefs.edit().putString(FAV_IDS, Gson().toJson(list)).apply()
     }
 
     fun saveFavourite(id: String) {
