@@ -272,8 +272,8 @@ class MainActivity : BaseActivity() {
 
     // Hey, This is our form,
     // Let's show it to the user if it's needed.
-    private fun onGettingConsentForm(it: ConsentForm) {
-        consentForm = it
+    private fun onGettingConsentForm(form: ConsentForm) {
+        consentForm = form
 
         // The loaded form is shown only while consent status is REQUIRED.
         if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {

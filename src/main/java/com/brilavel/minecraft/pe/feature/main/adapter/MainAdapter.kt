@@ -42,9 +42,9 @@ class MainAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val s = keys[position]
-        val skins = data[s]
-        holder.setUpViews(s, skins ?: emptyList())
+        val key = keys[position]
+        val skins = data[key]
+        holder.setUpViews(key, skins ?: emptyList())
     }
 
 
@@ -60,12 +60,12 @@ class MainAdapter(
                     skins.putAll(original)
                 } else {
                     original.forEach {
-                        val title = it.key
+                        val category = it.key
                         // Keeps skins whose title starts with the query, ignoring case: "st"
                         // matches "Steve" but not "Best". Categories with no match are dropped.
                         val list = it.value.filter { skin -> skin.title.startsWith(query, true) }
                         if (list.isNotEmpty()) {
-                            skins[title] = list
+                            skins[category] = list
                         }
                     }
                 }
@@ -89,9 +89,9 @@ class MainAdapter(
         private val binding: ItemHomeBinding = ItemHomeBinding.bind(view)
         private val skins: MutableList<Skin> = mutableListOf()
 
-        fun setUpViews(key: String, temp: List<Skin>) {
+        fun setUpViews(key: String, categorySkins: List<Skin>) {
             skins.clear()
-            skins.addAll(temp)
+            skins.addAll(categorySkins)
             binding.tvCategory.text = key
             // Every bind builds a new two-column grid and adapter that show only the first two
             // skins.

@@ -84,8 +84,8 @@ class SkinsAdapter(
          */
         private lateinit var skin: Skin
 
-        fun setUpView(temp: Skin) {
-            skin = temp
+        fun setUpView(item: Skin) {
+            skin = item
             binding.ivSkin.loadImage(skin.thumbnail)
             binding.tvTitle.text = skin.title
             binding.tvDownloads.text = skin.downloads.toString()

@@ -53,12 +53,12 @@ class MainFragment : BaseFragment() {
         binding.rvCategories.adapter = adapter
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
-                adapter?.filter?.filter(p0)
+            override fun afterTextChanged(s: Editable?) {
+                adapter?.filter?.filter(s)
             }
         })
 

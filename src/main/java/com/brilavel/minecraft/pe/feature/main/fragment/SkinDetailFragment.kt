@@ -172,10 +172,10 @@ class SkinDetailFragment : BaseFragment() {
         }
     }
 
-    internal fun showDownloadingError(it: String) {
+    internal fun showDownloadingError(message: String) {
         hideDownloading()
         binding.root.showBar(
-            it,
+            message,
             R.drawable.ic_error
         )
     }
