@@ -23,8 +23,7 @@ class MainAdapter(
      * A copy of original that keeps its key order; data and keys are always replaced together so
      * positions stay aligned.
      */
-    private var data: Map<String, List<Skin>> =
-        with(LinkedHashMap<String, List<Skin>>()) { this.putAll(original); this.toMap() }
+    private var data: Map<String, List<Skin>> = original.toMap()
     private var keys = data.keys.toList()
 
     override fun getItemCount(): Int {

@@ -22,7 +22,7 @@ class SkinsAdapter(
     /**
      * A private copy, so filtering replaces skins and leaves original unchanged.
      */
-    private var skins: List<Skin> = with(ArrayList<Skin>()) { this.addAll(original);this.toList() }
+    private var skins: List<Skin> = original.toList()
 
     override fun getItemCount(): Int {
         return skins.count()
@@ -48,7 +48,7 @@ class SkinsAdapter(
                 val query = constraint?.toString() ?: ""
                 val filtered = ArrayList<Skin>()
                 // An empty query restores the full list.
-                if (query.isNullOrEmpty()) {
+                if (query.isEmpty()) {
                     filtered.addAll(original)
                 } else {
                     // Matches by prefix, ignoring case: "al" keeps "Alex" and "ALIEN" but not
